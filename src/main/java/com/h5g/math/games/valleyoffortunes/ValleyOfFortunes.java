@@ -357,7 +357,7 @@ public class ValleyOfFortunes extends SlotEngine {
         }
         wins.add(new RandomMultiplierDisplayOutcome(99, 99, multiplierList));
 
-        for (int reel = 0; reel < request.getBet().getLinesPlayed(); reel++) {
+        for (int reel = 0; reel < getNumberOfReels(); reel++) {
             for (int stop = 0; stop < visibleWindow[reel].length; stop++) {
                 if ((visibleWindow[reel][stop] >= getWysiwygSymbols()[0] && visibleWindow[reel][stop] <= getWysiwygSymbols()[getWysiwygSymbols().length -1])) {
                     ScatterBucksOutcome win = new ScatterBucksOutcome(reel, stop);

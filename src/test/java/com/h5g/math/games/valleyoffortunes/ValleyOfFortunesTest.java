@@ -103,6 +103,11 @@ class ValleyOfFortunesTest {
         assertFalse(response.getSpins().get(0).isTumblingOccurs());
         assertEquals((3 * 1 + 3 * 2) * 2, response.getTotalWin());
         assertEquals(15, response.getCriteriaCounts().get(1).getCount());
+        // every reel pays, whatever the lines played
+        for (String lines : new String[]{"1", "25"}) {
+            assertEquals(response.getTotalWin(), ExampleHost.spin(engine, BET.replace("5", lines)
+                    + TUMBLE.replace("[0,1,4,7,7]", "[0,1,4,8,7]")).getTotalWin());
+        }
     }
 
     @Test
