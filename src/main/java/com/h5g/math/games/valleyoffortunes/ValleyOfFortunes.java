@@ -328,8 +328,8 @@ public class ValleyOfFortunes extends SlotEngine {
                         stopsList.get(index)[reel] = stopsList.get(index)[reel] - 2;
                     }
                 }
-                if((stopsList.get(index))[reel]<0){
-                    (stopsList.get(index))[reel] = (index==0 ? getTumbleReels1()[reel].length:(index==1 ? getTumbleReels2()[reel].length : getTumbleReels3()[reel].length)) + (stopsList.get(index))[reel];
+                if(stopsList.get(index)[reel]<0){
+                    stopsList.get(index)[reel] = (index==0 ? getTumbleReels1()[reel].length:(index==1 ? getTumbleReels2()[reel].length : getTumbleReels3()[reel].length)) + stopsList.get(index)[reel];
                 }
             }
         }
@@ -359,7 +359,7 @@ public class ValleyOfFortunes extends SlotEngine {
 
         for (int reel = 0; reel < getNumberOfReels(); reel++) {
             for (int stop = 0; stop < visibleWindow[reel].length; stop++) {
-                if ((visibleWindow[reel][stop] >= getWysiwygSymbols()[0] && visibleWindow[reel][stop] <= getWysiwygSymbols()[getWysiwygSymbols().length -1])) {
+                if (visibleWindow[reel][stop] >= getWysiwygSymbols()[0] && visibleWindow[reel][stop] <= getWysiwygSymbols()[getWysiwygSymbols().length -1]) {
                     ScatterBucksOutcome win = new ScatterBucksOutcome(reel, stop);
                     int multiplier = multiplierTable[reel][stop]==0 ? 1 : multiplierTable[reel][stop];
                     win.setCreditsValue(getWysiwygValues()[wysiwygSymbolsList.indexOf((int) visibleWindow[reel][stop])] * request.getBet().getMultiplierAsLong() * multiplier);
