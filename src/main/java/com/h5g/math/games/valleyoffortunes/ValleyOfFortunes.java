@@ -253,8 +253,7 @@ public class ValleyOfFortunes extends SlotEngine {
                         String[] strs = gaffe.getBonusOption().split(",");
                         value = Integer.valueOf(strs[reel]);
                     }
-                    RandomMultiplierDisplayOutcome outcome = new RandomMultiplierDisplayOutcome(value, getMultiplierSymbol(), Collections.singletonList(new int[]{reel, bottom}));
-                    outcomeList.add(outcome);
+                    outcomeList.add(new RandomMultiplierDisplayOutcome(value, getMultiplierSymbol(), Collections.singletonList(new int[]{reel, bottom})));
                     for(int k = visibleWindow[reel].length - 1; k > bottom; k--){
                         if(usedWindow[reel][k]){
                             multiplierTable[reel][k] = multiplierTable[reel][k] == 0 ? value : multiplierTable[reel][k] * value;
